@@ -1,0 +1,31 @@
+package com.pritavo.books12676;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+
+    @Test
+    public void everyIdIsPackageTypeEntry() throws Exception {
+        Set<Integer> types = new HashSet<>();
+        for (Class<?> kind : R.class.getDeclaredClasses()) {
+            Set<Integer> ids = new HashSet<>();
+            int type = -1;
+            for (Field field : kind.getDeclaredFields()) {
+                int id = field.getInt(null);
+                assertEquals(kind.getSimpleName() + "." + field.getName(), 0x7f, id >>> 24);
+                if (type < 0) {
+                    type = (id >> 16) & 0xff;
+                    assertTrue("type byte shared: " + kind.getSimpleName(), types.add(type));
+                }
+                assertEquals(kind.getSimpleName() + "." + field.getName(), type, (id >> 16) & 0xff);
+                assertTrue("id repeated: " + kind.getSimpleName() + "." + field.getName(), ids.add(id));
+            }
+        }
+    }
+}
