@@ -18,12 +18,13 @@ public class RTest {
             int type = -1;
             for (Field field : kind.getDeclaredFields()) {
                 int id = field.getInt(null);
+                int entryType = (id >> 16) & 0xff;
                 assertEquals(kind.getSimpleName() + "." + field.getName(), 0x7f, id >>> 24);
                 if (type < 0) {
-                    type = (id >> 16) & 0xff;
+                    type = entryType;
                     assertTrue("type byte shared: " + kind.getSimpleName(), types.add(type));
                 }
-                assertEquals(kind.getSimpleName() + "." + field.getName(), type, (id >> 16) & 0xff);
+                assertEquals(kind.getSimpleName() + "." + field.getName(), type, entryType);
                 assertTrue("id repeated: " + kind.getSimpleName() + "." + field.getName(), ids.add(id));
             }
         }
