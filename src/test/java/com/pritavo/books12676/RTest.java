@@ -17,15 +17,16 @@ public class RTest {
             Set<Integer> ids = new HashSet<>();
             int type = -1;
             for (Field field : kind.getDeclaredFields()) {
+                String name = kind.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
                 int entryType = (id >> 16) & 0xff;
-                assertEquals(kind.getSimpleName() + "." + field.getName(), 0x7f, id >>> 24);
+                assertEquals(name, 0x7f, id >>> 24);
                 if (type < 0) {
                     type = entryType;
                     assertTrue("type byte shared: " + kind.getSimpleName(), types.add(type));
                 }
-                assertEquals(kind.getSimpleName() + "." + field.getName(), type, entryType);
-                assertTrue("id repeated: " + kind.getSimpleName() + "." + field.getName(), ids.add(id));
+                assertEquals(name, type, entryType);
+                assertTrue("id repeated: " + name, ids.add(id));
             }
         }
     }
